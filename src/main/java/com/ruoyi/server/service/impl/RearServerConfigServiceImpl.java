@@ -169,7 +169,7 @@ public class RearServerConfigServiceImpl implements IRearServerConfigService {
         }
         log.info("申报服务器配置: serverIp={}", rearServerConfigAddPO.getServerIp());
 
-        if (rearServerConfigAddPO.getServerIdList() == null && rearServerConfigAddPO.getServerIdList().size() <= 0) {
+        if (rearServerConfigAddPO.getServerIdList() == null || rearServerConfigAddPO.getServerIdList().size() <= 0) {
             log.error("申报服务器id集合为空: rearServerConfigAddPO={}", rearServerConfigAddPO);
             throw new ServiceException("服务器id集合为空");
         }
