@@ -1,5 +1,6 @@
 package com.ruoyi.server.service.impl.exchange;
 
+import com.ruoyi.common.core.exception.ServiceException;
 import com.ruoyi.common.core.utils.DateUtils;
 import com.ruoyi.server.domain.GameExchangeUse;
 import com.ruoyi.server.domain.GameExchangeUseLog;
@@ -39,7 +40,7 @@ public class GameExchangeUseServiceImpl implements IGameExchangeUseService {
      * @return vo
      */
     @Override
-    @Transactional(rollbackFor = Exception.class)
+    @Transactional(rollbackFor = Exception.class, noRollbackFor = ServiceException.class)
     public ExchangeUseConsumeVO insertGameExchangeUse(ExchangeUseConsumePO exchangeUseConsumePO, HttpServletRequest request) {
         log.info("用户使用兑换码: actorId={},exchangeId={}", exchangeUseConsumePO.getActorId(), exchangeUseConsumePO.getExchangeId());
         //精简参数返回
