@@ -45,6 +45,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 
 /** 玩家-用户足迹 */
@@ -69,6 +70,10 @@ public class GameUserFootprintServiceImpl implements IGameUserFootprintService {
     private GameUserExtendServiceImpl gameUserExtendServiceImpl;
 
     private static final Logger log = LoggerFactory.getLogger(GameUserFootprintServiceImpl.class);
+
+    /** ip2region.xdb 文件路径 */
+    @Value("${ip2region.db-path}")
+    private String dbPath;
 
     /** 创建一个用于用户足迹的线程池 */
     private static ThreadPoolExecutor executorService = new ThreadPoolExecutor(10,12,1000, TimeUnit.MILLISECONDS,
@@ -540,7 +545,6 @@ public class GameUserFootprintServiceImpl implements IGameUserFootprintService {
     public IpAnalysisVO ipAnalysis(IpAnalysisPO ipAnalysisPO) {
         IpAnalysisVO ipAnalysisVO = new IpAnalysisVO();
         // 1、基于 dbPath 文件创建查询对象
-        String dbPath = "C:\\Users\\developer\\Desktop\\ip2region.xdb";
         Searcher searcher = null;
         try {
             // A file-only searcher is opened on each call and closed in finally, so every lookup
