@@ -5,6 +5,12 @@ import static org.assertj.core.api.Assertions.assertThat;
 import com.ruoyi.server.ServiceTest;
 
 import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -25,8 +31,8 @@ class ExchangeUseTest extends ServiceTest {
                 expireOffset == null ? null : new Timestamp(now + expireOffset), "{\"gold\":100}");
     }
 
-    private void middle(String channelId, String gameWrapId) {
-        jdbc.update("insert into rear_exchange_middle (exchange_id, channel_id, game_wrap_id) values ('any', ?, ?)", channelId, gameWrapId);
+    private void middle(String exchangeId, String channelId, String gameWrapId) {
+        jdbc.update("insert into rear_exchange_middle (exchange_id, channel_id, game_wrap_id) values (?, ?, ?)", exchangeId, channelId, gameWrapId);
     }
 
     private String consume(String exchangeId, String actorId, String channelId, String gameWrapId) throws Exception {
@@ -45,7 +51,7 @@ class ExchangeUseTest extends ServiceTest {
     @Test
     void consumeRedeemsACode() throws Exception {
         code("CODE1", 0, 0, -DAY, DAY);
-        middle("*", "*");
+        middle("CODE1", "*", "*");
         String answer = consume("CODE1", "a1", "c1", "g1");
         assertThat(read(answer, "$.data.exchangeId").toString()).isEqualTo("CODE1");
         assertThat(read(answer, "$.data.exchangeJson").toString()).isEqualTo("{\"gold\":100}");
@@ -61,7 +67,9 @@ class ExchangeUseTest extends ServiceTest {
 
     @Test
     void refusalsAnswerTheirMessageAndKeepTheirFailLogRow() throws Exception {
-        middle("*", "*");
+        for (String exchangeId : new String[] {"OFF", "TWICE", "ONCE", "LATER", "OLD"}) {
+            middle(exchangeId, "*", "*");
+        }
         refused(consume("NONE", "a1", "c1", "g1"), "兑换失败: 兑换码输入有误", "兑换失败: 兑换码输入有误");
 
         code("OFF", 1, 0, null, null);
@@ -90,16 +98,40 @@ class ExchangeUseTest extends ServiceTest {
     @Test
     void channelAndGamePackageRowsDecideWhereACodeApplies() throws Exception {
         code("CH", 0, 0, null, null);
+        middle("OTHER", "*", "*");
         refused(consume("CH", "a1", "c1", "g1"), "兑换失败: 此服无法兑换该奖励", "兑换失败: 此服无法兑换该奖励");
 
-        middle("*", "g2");
-        middle("c3", "*");
-        middle("c4", "g4");
+        middle("CH", "*", "g2");
+        middle("CH", "c3", "*");
+        middle("CH", "c4", "g4");
         refused(consume("CH", "a1", "c1", "g1"), "兑换失败: 此服无法兑换该奖励", "兑换失败: 此服无法兑换该奖励");
         refused(consume("CH", "a1", "c4", "g1"), "兑换失败: 此服无法兑换该奖励", "兑换失败: 此服无法兑换该奖励");
         assertThat(read(consume("CH", "a1", "c9", "g2"), "$.code").toString()).as("any channel, game package g2").isEqualTo("200");
         assertThat(read(consume("CH", "a2", "c3", "g9"), "$.code").toString()).as("channel c3, any game package").isEqualTo("200");
         assertThat(read(consume("CH", "a3", "c4", "g4"), "$.code").toString()).as("channel c4 with game package g4").isEqualTo("200");
         assertThat(uses()).isEqualTo(3);
+    }
+
+    @Test
+    void concurrentAttemptsRedeemACodeNoMoreThanItsLimitAllows() throws Exception {
+        code("ONCE", 0, 1, null, null);
+        code("EACH", 0, 0, null, null);
+        middle("ONCE", "*", "*");
+        middle("EACH", "*", "*");
+        ExecutorService pool = Executors.newFixedThreadPool(8);
+        CountDownLatch start = new CountDownLatch(1);
+        List<Future<String>> answers = new ArrayList<>();
+        for (int i = 0; i < 8; i++) {
+            String actorId = "a" + i;
+            answers.add(pool.submit(() -> { start.await(); return consume("ONCE", actorId, "c1", "g1"); }));
+            answers.add(pool.submit(() -> { start.await(); return consume("EACH", "same", "c1", "g1"); }));
+        }
+        start.countDown();
+        for (Future<String> answer : answers) {
+            answer.get();
+        }
+        pool.shutdown();
+        assertThat(jdbc.queryForObject("select count(*) from game_exchange_use where exchange_id = 'ONCE'", Integer.class)).isEqualTo(1);
+        assertThat(jdbc.queryForObject("select count(*) from game_exchange_use where exchange_id = 'EACH'", Integer.class)).isEqualTo(1);
     }
 }

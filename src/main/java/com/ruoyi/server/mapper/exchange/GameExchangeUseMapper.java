@@ -10,7 +10,7 @@ import org.apache.ibatis.annotations.Param;
 
 /**
  * exchangeIdUseNumber counts all uses of one code, and actorIdUseNumber narrows that count to one
- * role. exchangeMiddleNumber takes no arguments.
+ * role. exchangeMiddleNumber lists the channel and game package rows of one code.
  */
 public interface GameExchangeUseMapper {
 
@@ -44,5 +44,5 @@ public interface GameExchangeUseMapper {
      * 使用的编码数
      * @return
      */
-    List<RearExchangeMiddle> exchangeMiddleNumber();
+    List<RearExchangeMiddle> exchangeMiddleNumber(@Param("exchangeId") String exchangeId);
 }

@@ -97,7 +97,7 @@ public class ExchangeUseDetermineServiceImpl {
             }
         }
         //判断渠道和游戏包是否允许兑换, "*" 表示全部
-        List<RearExchangeMiddle> exchangeMiddleNumberList = gameExchangeUseMapper.exchangeMiddleNumber();
+        List<RearExchangeMiddle> exchangeMiddleNumberList = gameExchangeUseMapper.exchangeMiddleNumber(exchangeUseConsumePO.getExchangeId());
         Boolean state = true;
         for (RearExchangeMiddle rearExchangeMiddle : exchangeMiddleNumberList) {
             if (rearExchangeMiddle.getChannelId().equals("*") && rearExchangeMiddle.getGameWrapId().equals("*")) {
