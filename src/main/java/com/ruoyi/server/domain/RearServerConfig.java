@@ -2,10 +2,12 @@ package com.ruoyi.server.domain;
 
 import com.ruoyi.common.core.annotation.Excel;
 import com.ruoyi.common.core.web.domain.BaseEntity;
+import lombok.Data;
 
 /**
  * 服务器配置对象
  */
+@Data
 public class RearServerConfig extends BaseEntity
 {
     private static final long serialVersionUID = 1L;
