@@ -14,9 +14,9 @@ public enum UserDurationMarkEnums {
 
     SYSTEM_REPAIR_LOG_ON_AND_EXIT_TIME (3, "系统补登录退出时间"),
 
-    ARTIFICIAL_REPAIR_LOG_ON_TIME (4, "人工补退出时间"),
+    ARTIFICIAL_REPAIR_LOG_ON_TIME (4, "人工补登录时间"),
 
-    ARTIFICIAL_REPAIR_EXIT_TIME (5, "人工补登录时间"),
+    ARTIFICIAL_REPAIR_EXIT_TIME (5, "人工补退出时间"),
 
     ARTIFICIAL_LOG_ON_AND_EXIT_TIME (6, "人工补登录退出时间"),
     ;

@@ -86,7 +86,7 @@ public class LongIdGenerator {
         Validate.inclusiveBetween(0L, middleMax, Integer.toUnsignedLong(middle));
         Validate.inclusiveBetween(0L, suffixMax, Integer.toUnsignedLong(suffix));
         // With 2/2/3 bits, getId(1, 2, 5) builds 1, then 1<<2|2 = 6, then 6<<3|5 = 53.
-        long id = prefix;
+        long id = Integer.toUnsignedLong(prefix);
         // The masks drop sign-extended high bits when a 32-bit part arrives as a negative int.
         id = (id << middleBitCount) | (middle & ((1L << middleBitCount) - 1));
         id = (id << suffixBitCount) | (suffix & ((1L << suffixBitCount) - 1));

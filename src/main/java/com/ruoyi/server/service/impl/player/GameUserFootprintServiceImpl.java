@@ -109,8 +109,7 @@ public class GameUserFootprintServiceImpl implements IGameUserFootprintService {
         /** 用户最新足迹表 */
         GameUserFootprint gameUserFootprint = new GameUserFootprint();
         // The delete queued just before is not awaited, so it may run before or after this insert.
-        // A failure inside it only surfaces through the returned Future, which this method
-        // ignores.
+        // A failure inside it is logged with its cause; the returned Future is ignored.
         gameUserFootprint.setServerId(gameUserFootprintAddPO.getServerId());
         gameUserFootprint.setUserAccount(gameUserFootprintAddPO.getUserAccount());
         gameUserFootprint.setUserRoleId(gameUserFootprintAddPO.getUserRoleId());
@@ -180,7 +179,7 @@ public class GameUserFootprintServiceImpl implements IGameUserFootprintService {
             }catch (Exception e){
                 // Any mapper error is logged and rethrown as ServiceException, which the pool
                 // stores in the Future instead of passing it to the request thread.
-                log.error("用户足迹删除历史足迹失败: 入参={}",gameUserFootprintAddPO);
+                log.error("用户足迹删除历史足迹失败: 入参={}",gameUserFootprintAddPO,e);
                 throw new ServiceException("用户足迹异常线程池: 删除历史足迹异常");
             }
             return state;
@@ -449,10 +448,9 @@ public class GameUserFootprintServiceImpl implements IGameUserFootprintService {
         gameUserExtend.setUserRoleId(gameUserFootprintAddPO.getUserRoleId());
         gameUserExtend.setUserRoleName(gameUserFootprintAddPO.getUserRoleName());
         if(dataMap.get("moneyTotal") != null){
-            // Values go through toString and Long.parseLong, so a number with a fraction, such as
-            // 12.5, throws NumberFormatException instead of being rounded. The same holds for the
-            // other numeric keys.
-            BigDecimal bigDecimal = new BigDecimal(Long.parseLong(dataMap.get("moneyTotal").toString()));
+            // The recharge total keeps a fraction such as 12.5. The other numeric keys go through
+            // Long.parseLong or Integer.valueOf, so a fraction there throws NumberFormatException.
+            BigDecimal bigDecimal = new BigDecimal(dataMap.get("moneyTotal").toString());
             gameUserExtend.setRechargeTotal(bigDecimal);
         }
         if(dataMap.get("topFightForce") != null){
