@@ -156,7 +156,8 @@ create table rear_exchange (
   del_flag          char(1)      default '0',
   create_by         varchar(64)  default null,
   create_time       datetime     default null,
-  primary key (id)
+  primary key (id),
+  key idx_exchange_id (exchange_id) comment 'a redemption locks only its own code''s row'
 ) engine=innodb default charset=utf8mb4 comment='兑换码';
 
 drop table if exists rear_exchange_middle;
