@@ -39,9 +39,9 @@ public enum BaseYesNoEnums {
      */
     public static boolean getDescByType(String type) {
         BaseYesNoEnums[] values = BaseYesNoEnums.values();
-        for (BaseYesNoEnums vehicleStatusEnums : values) {
-            if (vehicleStatusEnums.getType().equals(type)) {
-                return vehicleStatusEnums.getValue();
+        for (BaseYesNoEnums yesNoEnum : values) {
+            if (yesNoEnum.getType().equals(type)) {
+                return yesNoEnum.getValue();
             }
         }
         return false;
@@ -52,9 +52,9 @@ public enum BaseYesNoEnums {
      */
     public static String getDescBy(String type) {
         BaseYesNoEnums[] values = BaseYesNoEnums.values();
-        for (BaseYesNoEnums vehicleStatusEnums : values) {
-            if (vehicleStatusEnums.getType().equals(type)) {
-                return vehicleStatusEnums.getDesc();
+        for (BaseYesNoEnums yesNoEnum : values) {
+            if (yesNoEnum.getType().equals(type)) {
+                return yesNoEnum.getDesc();
             }
         }
         return "";

@@ -55,9 +55,9 @@ public enum SendOutGoodsRequestEnums {
      */
     public static String getDescByValue(String value) {
         SendOutGoodsRequestEnums[] values = SendOutGoodsRequestEnums.values();
-        for (SendOutGoodsRequestEnums vehicleEnums : values) {
-            if (vehicleEnums.getValue().equals(value)) {
-                return vehicleEnums.getDesc();
+        for (SendOutGoodsRequestEnums requestEnum : values) {
+            if (requestEnum.getValue().equals(value)) {
+                return requestEnum.getDesc();
             }
         }
         return "";

@@ -41,9 +41,9 @@ public enum UserBanRangeTypeEnums {
     public static String getDescByValue(Integer value) {
         // An unmatched or null value gives an empty string, not null.
         UserBanRangeTypeEnums[] values = UserBanRangeTypeEnums.values();
-        for (UserBanRangeTypeEnums vehicleStatusEnums : values) {
-            if (vehicleStatusEnums.getValue() == value) {
-                return vehicleStatusEnums.getDesc();
+        for (UserBanRangeTypeEnums rangeTypeEnum : values) {
+            if (rangeTypeEnum.getValue() == value) {
+                return rangeTypeEnum.getDesc();
             }
         }
         return "";
@@ -54,9 +54,9 @@ public enum UserBanRangeTypeEnums {
         // The lookup is by value, and the result is the type key; for example, 2 gives "ip". No
         // match gives an empty string.
         UserBanRangeTypeEnums[] values = UserBanRangeTypeEnums.values();
-        for (UserBanRangeTypeEnums vehicleStatusEnums : values) {
-            if (vehicleStatusEnums.getValue() == value) {
-                return vehicleStatusEnums.getType();
+        for (UserBanRangeTypeEnums rangeTypeEnum : values) {
+            if (rangeTypeEnum.getValue() == value) {
+                return rangeTypeEnum.getType();
             }
         }
         return "";

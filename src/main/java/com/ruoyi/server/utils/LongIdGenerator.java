@@ -19,24 +19,24 @@ public class LongIdGenerator {
     private final long suffixMax;
     private final int suffixBitCount;
 
-    private LongIdGenerator(long prefixMax, int prefixBixCount, long middleMax, int middleBitCount, long suffixMax, int suffixBitCount) {
+    private LongIdGenerator(long prefixMax, int prefixBitCount, long middleMax, int middleBitCount, long suffixMax, int suffixBitCount) {
 
         // Each part comes from an int, so it takes at most 32 bits; a total of 63 keeps the layout
         // below the sign bit.
-        Validate.inclusiveBetween(0, 32, prefixBixCount);
+        Validate.inclusiveBetween(0, 32, prefixBitCount);
         Validate.inclusiveBetween(0, 32, middleBitCount);
         Validate.inclusiveBetween(0, 32, suffixBitCount);
-        Validate.inclusiveBetween(0, 63, prefixBixCount + middleBitCount + suffixBitCount);
+        Validate.inclusiveBetween(0, 63, prefixBitCount + middleBitCount + suffixBitCount);
 
         // Each max must fit its width, so 3 bits allows 0 to 7; a negative max is rejected.
-        Validate.inclusiveBetween(0, (1L << prefixBixCount) - 1, prefixMax);
+        Validate.inclusiveBetween(0, (1L << prefixBitCount) - 1, prefixMax);
         Validate.inclusiveBetween(0, (1L << middleBitCount) - 1, middleMax);
         Validate.inclusiveBetween(0, (1L << suffixBitCount) - 1, suffixMax);
 
         this.prefixMax = prefixMax;
         this.middleMax = middleMax;
         this.suffixMax = suffixMax;
-        this.prefixBitCount = prefixBixCount;
+        this.prefixBitCount = prefixBitCount;
         this.middleBitCount = middleBitCount;
         this.suffixBitCount = suffixBitCount;
     }
@@ -48,23 +48,23 @@ public class LongIdGenerator {
     public static LongIdGenerator valueOfMax(int prefixMax, int middleMax, int suffixMax) {
         // The smallest width that holds the max: a max of 5 gives 3 bits, yet getId still rejects
         // 6 and 7. A max of 0 gives a zero-width part that accepts only 0.
-        int prefixBixCount = bitLength(prefixMax);
+        int prefixBitCount = bitLength(prefixMax);
         int middleBitCount = bitLength(middleMax);
         int suffixBitCount = bitLength(suffixMax);
-        return new LongIdGenerator(prefixMax, prefixBixCount, middleMax, middleBitCount, suffixMax, suffixBitCount);
+        return new LongIdGenerator(prefixMax, prefixBitCount, middleMax, middleBitCount, suffixMax, suffixBitCount);
     }
 
     /**
      * 通过指定 bit 数量，构造一个 IdGenerator
      *
      */
-    public static LongIdGenerator valueOfBitCount(int prefixBixCount, int middleBitCount, int suffixBitCount) {
+    public static LongIdGenerator valueOfBitCount(int prefixBitCount, int middleBitCount, int suffixBitCount) {
         // Counts outside 0 to 32 give meaningless maxima here, but the constructor then rejects
         // them.
-        long prefixMax = (1L << prefixBixCount) - 1;
+        long prefixMax = (1L << prefixBitCount) - 1;
         long middleMax = (1L << middleBitCount) - 1;
         long suffixMax = (1L << suffixBitCount) - 1;
-        return new LongIdGenerator(prefixMax, prefixBixCount, middleMax, middleBitCount, suffixMax, suffixBitCount);
+        return new LongIdGenerator(prefixMax, prefixBitCount, middleMax, middleBitCount, suffixMax, suffixBitCount);
     }
 
 
