@@ -139,7 +139,7 @@ public class GameExchangeUse extends BaseEntity {
         final GameExchangeUse other = (GameExchangeUse) o;
         // Both sides must accept each other through canEqual. This keeps the comparison symmetric
         // if a subclass narrows canEqual.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$Id = this.getId();
         final Object other$Id = other.getId();
         // Two nulls count as equal. A null and a non-null value never do.

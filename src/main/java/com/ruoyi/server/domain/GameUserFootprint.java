@@ -96,7 +96,7 @@ public class GameUserFootprint extends BaseEntity
         final GameUserFootprint other = (GameUserFootprint) o;
         // The reverse canEqual check keeps equality symmetric. A subclass that adds fields must
         // override canEqual so it never equals a plain GameUserFootprint.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$Id = this.getId();
         final Object other$Id = other.getId();
         if (this$Id == null ? other$Id != null : !this$Id.equals(other$Id)) return false;

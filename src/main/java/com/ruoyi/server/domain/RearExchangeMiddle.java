@@ -71,7 +71,7 @@ public class RearExchangeMiddle extends BaseEntity
         if (!(o instanceof RearExchangeMiddle)) return false;
         final RearExchangeMiddle other = (RearExchangeMiddle) o;
         // Keeps equality symmetric; a subclass with extra fields must override canEqual.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$Id = this.getId();
         final Object other$Id = other.getId();
         if (this$Id == null ? other$Id != null : !this$Id.equals(other$Id)) return false;

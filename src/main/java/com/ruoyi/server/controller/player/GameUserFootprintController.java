@@ -6,8 +6,6 @@ import com.ruoyi.server.domain.po.player.GameUserFootprintAddPO;
 import com.ruoyi.server.domain.po.player.GameUserFootprintQueryPO;
 import com.ruoyi.server.domain.po.player.IpAnalysisPO;
 import com.ruoyi.server.domain.po.player.UserExtendUpdateDataPO;
-import com.ruoyi.server.domain.vo.player.GameUserFootprintVO;
-import com.ruoyi.server.domain.vo.player.IpAnalysisVO;
 import com.ruoyi.server.service.player.IGameUserFootprintService;
 
 import javax.validation.Valid;
@@ -37,33 +35,29 @@ public class GameUserFootprintController extends BaseController{
 
     @PostMapping("/query")
     public AjaxResult query(@Valid @RequestBody GameUserFootprintQueryPO gameUserFootprintQueryPO){
-        GameUserFootprintVO gameUserFootprintVO = gameUserFootprintService.queryGameUserFootprint(gameUserFootprintQueryPO) ;
-        return  AjaxResult.success(gameUserFootprintVO) ;
+        return  AjaxResult.success(gameUserFootprintService.queryGameUserFootprint(gameUserFootprintQueryPO)) ;
     }
 
     @PostMapping("/exit")
     public AjaxResult userExit(@Valid @RequestBody GameUserFootprintAddPO gameUserFootprintAddPO){
         // The exit call reuses the add body type, so it must pass the same validation rules as a
         // login record.
-        Boolean mark = gameUserFootprintService.userExit(gameUserFootprintAddPO) ;
         // The response is success even when the service returns false. Callers must read the
         // boolean inside the body.
-        return AjaxResult.success(mark) ;
+        return AjaxResult.success(gameUserFootprintService.userExit(gameUserFootprintAddPO)) ;
     }
 
     @PostMapping("/userExtendUpdate")
     public AjaxResult userExtendUpdate(@Valid @RequestBody UserExtendUpdateDataPO userExtendUpdateDataPO){
         // As with /exit, a false result still comes back wrapped as success.
-        Boolean mark = gameUserFootprintService.userExtendUpdate(userExtendUpdateDataPO) ;
-        return AjaxResult.success(mark) ;
+        return AjaxResult.success(gameUserFootprintService.userExtendUpdate(userExtendUpdateDataPO)) ;
     }
 
 
     @PostMapping("/ipAnalysis")
     public AjaxResult ipAnalysis(@Valid @RequestBody IpAnalysisPO ipAnalysisPO){
         // The analysis result is returned as is inside a success envelope.
-        IpAnalysisVO ipAnalysisVO = gameUserFootprintService.ipAnalysis(ipAnalysisPO) ;
-        return AjaxResult.success(ipAnalysisVO) ;
+        return AjaxResult.success(gameUserFootprintService.ipAnalysis(ipAnalysisPO)) ;
     }
 
 }

@@ -38,8 +38,7 @@ public class RechargeController {
     public RechargeVO rechargeAdd(@Valid @RequestBody RechargePO rechargePO) {
         // A body that fails @Valid never reaches the service. Otherwise the service's object is
         // the whole response.
-        RechargeVO rechargeVO = iRechargeService.rechargeAdd(rechargePO);
-        return rechargeVO;
+        return iRechargeService.rechargeAdd(rechargePO);
     }
 
     /**
@@ -49,8 +48,7 @@ public class RechargeController {
     @PostMapping("/iosRefund")
     public IosRefundVO iosRefund(@Valid @RequestBody IosRefundPO iosRefundPO) {
         // Refunds are audit-logged as INSERT, the same as recharges.
-        IosRefundVO iosRefundVO = iRechargeService.iosRefund(iosRefundPO);
-        return iosRefundVO;
+        return iRechargeService.iosRefund(iosRefundPO);
     }
 
 

@@ -75,7 +75,7 @@ public class InterfaceSendPO {
         if (o == this) return true;
         if (!(o instanceof InterfaceSendPO)) return false;
         final InterfaceSendPO other = (InterfaceSendPO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$interfaceDescribe = this.getInterfaceDescribe();
         final Object other$interfaceDescribe = other.getInterfaceDescribe();
         if (this$interfaceDescribe == null ? other$interfaceDescribe != null : !this$interfaceDescribe.equals(other$interfaceDescribe))

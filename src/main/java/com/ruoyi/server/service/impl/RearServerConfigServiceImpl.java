@@ -152,8 +152,7 @@ public class RearServerConfigServiceImpl implements IRearServerConfigService {
 
         // Calling this method on the same object skips the Spring proxy, so it runs inside this
         // method's transaction. A failure in either step rolls back both.
-        int mark = insertRearServerConfig(rearServerConfigAddPO, request);
-        return mark;
+        return insertRearServerConfig(rearServerConfigAddPO, request);
     }
 
     /**
@@ -263,8 +262,7 @@ public class RearServerConfigServiceImpl implements IRearServerConfigService {
      */
     @Override
     public List<ServerRegionVO> serverRegionQuery() {
-        List<ServerRegionVO> serverRegionList = rearServerConfigMapper.serverRegionList();
-        return serverRegionList;
+        return rearServerConfigMapper.serverRegionList();
     }
 
     /**

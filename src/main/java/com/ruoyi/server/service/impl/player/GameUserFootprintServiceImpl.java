@@ -155,7 +155,7 @@ public class GameUserFootprintServiceImpl implements IGameUserFootprintService {
         // dropped after 1000 ms, and a queue of 1000. When all 12 are busy and the queue is full,
         // AbortPolicy makes submit throw RejectedExecutionException in the calling thread, which
         // then skips the footprint insert that follows.
-        Future<Integer> submit = executorService.submit(() -> {
+        return executorService.submit(() -> {
             Integer state = 0;
             try {
                 List<GameUserFootprint> gameUserFootprintList = gameUserFootprintMapper.queryGameUserFootprintList(gameUserFootprintAddPO);
@@ -184,7 +184,6 @@ public class GameUserFootprintServiceImpl implements IGameUserFootprintService {
             }
             return state;
         });
-        return submit;
     }
 
 
@@ -250,8 +249,7 @@ public class GameUserFootprintServiceImpl implements IGameUserFootprintService {
                     // Both ends are inclusive. A login three days before today yields four slots:
                     // the login day, the two full days between, and today.
                     while (startDate.isBefore(endDate) || startDate.isEqual(endDate)) {
-                        String add = startDate.format(formatterSpecific);
-                        timeSlotList.add(add);
+                        timeSlotList.add(startDate.format(formatterSpecific));
                         startDate = startDate.plusDays(1);
                     }
                     List<GameUserDuration> gameUserDurationList = new ArrayList<>();
@@ -365,8 +363,7 @@ public class GameUserFootprintServiceImpl implements IGameUserFootprintService {
                     LocalDate endDate = currentTime.toLocalDate();
                     List<String> timeSlotList = new ArrayList();
                     while (startDate.isBefore(endDate) || startDate.isEqual(endDate)) {
-                        String add = startDate.format(formatterSpecific);
-                        timeSlotList.add(add);
+                        timeSlotList.add(startDate.format(formatterSpecific));
                         startDate = startDate.plusDays(1);
                     }
                     List<GameUserDuration> gameUserDurationList = new ArrayList<>();
@@ -468,7 +465,6 @@ public class GameUserFootprintServiceImpl implements IGameUserFootprintService {
         if(dataMap.get("lastPayTimeMillis") != null){
             //格式化数字时间
             long lastPayTimeMillis = Long.parseLong(dataMap.get("lastPayTimeMillis").toString());
-            SimpleDateFormat sdfTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             // The value is read as milliseconds since the epoch.
             gameUserExtend.setRecentlyRecharged(new Date(lastPayTimeMillis));
         }
@@ -518,7 +514,6 @@ public class GameUserFootprintServiceImpl implements IGameUserFootprintService {
                 if(userExtendUpdatePO.getLastPayTimeMillis() != null){
                     //格式化数字时间
                     long lastPayTimeMillis = userExtendUpdatePO.getLastPayTimeMillis();
-                    SimpleDateFormat sdfTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     gameUserExtend.setRecentlyRecharged(new Date(lastPayTimeMillis));
                 }
                 gameUserExtend.setTotalOnlineTime(userExtendUpdatePO.getTotalOnlineTime());

@@ -31,7 +31,7 @@ public class RechargeServiceImpl implements IRechargeService {
      * Posts the recharge to the game server's /payReward over plain HTTP, using the IP and port
      * carried in the PO. Any failure becomes a CustomServiceException with REQUEST_EXCEPTION. That
      * includes a non-2xx status, which RestTemplate's default error handler throws, and a null
-     * body, which throws NullPointerException at setCode.
+     * body, which throws NullPointerException at setMsg.
      */
     @Override
     public RechargeVO rechargeAdd(RechargePO rechargePO) {
@@ -71,13 +71,11 @@ public class RechargeServiceImpl implements IRechargeService {
             // The map is serialized as the JSON body because the content type is set to
             // application/json.
             HttpEntity<Map<String,Object>> formEntity = new HttpEntity<Map<String,Object>>(requestMap, headers);
-            rechargeVO = (RechargeVO)restTemplate.postForObject(visitUrl, formEntity, RechargeVO.class);
+            rechargeVO = restTemplate.postForObject(visitUrl, formEntity, RechargeVO.class);
             log.info("服务端发货接口返回对象: {}",rechargeVO);
 
-            rechargeVO.setCode(rechargeVO.getCode());
             // Copies message into msg so callers reading msg see the game server's text.
             rechargeVO.setMsg(rechargeVO.getMessage());
-            rechargeVO.setMessage(rechargeVO.getMessage());
 
             log.info("服务端发货接口返回结果: orderNo={},code={},msg={}",rechargePO.getOrderNo(),rechargeVO.getCode(),rechargeVO.getMessage());
         } catch (Exception e) {
@@ -126,7 +124,7 @@ public class RechargeServiceImpl implements IRechargeService {
             headers.add("Accept", MediaType.APPLICATION_JSON.toString());
 
             HttpEntity<Map<String,Object>> formEntity = new HttpEntity<Map<String,Object>>(requestMap, headers);
-            iosRefundVO = (IosRefundVO) restTemplate.postForObject(visitUrl, formEntity, IosRefundVO.class);
+            iosRefundVO = restTemplate.postForObject(visitUrl, formEntity, IosRefundVO.class);
             log.info("服务端ios退款接口返回对象: {}",iosRefundVO);
 
             // Only msg is filled from message; code stays as the game server returned it.
