@@ -23,9 +23,9 @@ public class LongIdGenerator {
 
         // Each part comes from an int, so it takes at most 32 bits; a total of 63 keeps the layout
         // below the sign bit.
-        Validate.inclusiveBetween(0, 32, prefixBitCount);
-        Validate.inclusiveBetween(0, 32, middleBitCount);
-        Validate.inclusiveBetween(0, 32, suffixBitCount);
+        Validate.inclusiveBetween(0, Integer.SIZE, prefixBitCount);
+        Validate.inclusiveBetween(0, Integer.SIZE, middleBitCount);
+        Validate.inclusiveBetween(0, Integer.SIZE, suffixBitCount);
         Validate.inclusiveBetween(0, 63, prefixBitCount + middleBitCount + suffixBitCount);
 
         // Each max must fit its width, so 3 bits allows 0 to 7; a negative max is rejected.
@@ -73,7 +73,7 @@ public class LongIdGenerator {
      * 5 gives 3, 8 gives 4, 0 gives 0, and any negative value gives 32.
      */
     public static int bitLength(int value) {
-        return 32 - Integer.numberOfLeadingZeros(value);
+        return Integer.SIZE - Integer.numberOfLeadingZeros(value);
     }
 
     /**
