@@ -22,9 +22,9 @@ public class GameUserCorrelationServiceImpl {
         // createTime.
         gameUserContent.setCreateTime(new Date());
         //查询更新
-        int queryUserContent = gameUserCorrelationMapper.queryUserContent(gameUserContent.getUserRoleId());
+        int userContentCount = gameUserCorrelationMapper.queryUserContent(gameUserContent.getUserRoleId());
         // A count of zero for this userRoleId means insert; any other count means update.
-        if (queryUserContent == 0){
+        if (userContentCount == 0){
             gameUserCorrelationMapper.insertUserContent(gameUserContent);
         } else {
             gameUserContent.setUpdateTime(new Date());
